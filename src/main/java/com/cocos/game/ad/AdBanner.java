@@ -73,9 +73,9 @@ public class AdBanner extends AdBase implements UnifiedBannerADListener {
      * Failures are only logged. No result is sent back to script for banners.
      */
     @Override
-    public void onNoAD(AdError arg0) {
+    public void onNoAD(AdError adError) {
         String msg = String.format("UnifiedBannerADListener onNoAD, code: %d, message: %s",
-                arg0.getErrorCode(), arg0.getErrorMsg());
+                adError.getErrorCode(), adError.getErrorMsg());
         Log.d(TAG, msg);
     }
 

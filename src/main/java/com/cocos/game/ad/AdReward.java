@@ -90,9 +90,9 @@ public class AdReward extends AdBase implements RewardVideoADListener {
     }
 
     @Override
-    public void onError(AdError arg0) {
+    public void onError(AdError adError) {
         String msg = String.format("RewardVideoADListener onNoAD, code: %d, message: %s",
-                arg0.getErrorCode(), arg0.getErrorMsg());
+                adError.getErrorCode(), adError.getErrorMsg());
         Log.d(TAG, msg);
         AdvertisingManager.callJSFunction("androidResponseSyntheticPelletsRewardedResult","2");
     }
